@@ -56,6 +56,9 @@ public class Main extends Activity {
 	    	 j=(number-1)*timages+i+1; 
 	    	 // Past the end, j is pinned to the group's last image, 8*number.
 	    	 if(i>=timages)j=timages*number;
+	    	 imageI = "p"+j;
+	    	 viewBitmap = BitmapFactory.decodeStream(getResources().openRawResource(
+	    			 getResources().getIdentifier(imageI, "drawable", getPackageName())));
 		///////////////// set wall paper
 		    View.OnClickListener setWall = new View.OnClickListener() 
 			{

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -54,6 +57,10 @@ public class AppTest {
 
 	private Intent intent(Class<?> screen, String name, int value) {
 		return new Intent(app, screen).putExtra(name, value);
+	}
+
+	private Bitmap wallpaper() {
+		return shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM);
 	}
 
 	@Test
@@ -138,5 +145,17 @@ public class AppTest {
 		Intent home = shadowOf(between).getNextStartedActivity();
 		assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
 		assertNull(shadowOf(between).getNextStartedActivity());
+	}
+
+	@Test
+	public void setAsWallpaperSetsThePictureOnScreen() throws Exception {
+		Activity main = open(intent(Main.class, "number", 2));
+		for (int n = 9; n <= 10; n++) {
+			tap(main, R.id.button1);
+			Bitmap expected = BitmapFactory.decodeStream(app.getResources().openRawResource(picture(n)));
+			assertTrue("p" + n, expected.sameAs(wallpaper()));
+			assertEquals("The image was set as wallpaper", ShadowToast.getTextOfLatestToast());
+			tap(main, R.id.button2);
+		}
 	}
 }
