@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Main extends Activity {
 	
@@ -57,8 +58,14 @@ public class Main extends Activity {
 	    	 // Past the end, j is pinned to the group's last image, 8*number.
 	    	 if(i>=timages)j=timages*number;
 	    	 imageI = "p"+j;
-	    	 viewBitmap = BitmapFactory.decodeStream(getResources().openRawResource(
-	    			 getResources().getIdentifier(imageI, "drawable", getPackageName())));
+	    	 InputStream picture = getResources().openRawResource(
+	    			 getResources().getIdentifier(imageI, "drawable", getPackageName()));
+	    	 viewBitmap = BitmapFactory.decodeStream(picture);
+	    	 try {
+	    		 picture.close();
+	    	 } catch (IOException e) {
+	    		 e.printStackTrace();
+	    	 }
 		///////////////// set wall paper
 		    View.OnClickListener setWall = new View.OnClickListener() 
 			{
@@ -67,10 +74,10 @@ public class Main extends Activity {
 		            		  
 		            	try {
 		          		    getApplicationContext().setWallpaper(viewBitmap);
+		          		    Toast.makeText(Main.this, "The image was set as wallpaper", Toast.LENGTH_LONG).show();
 		          		} catch (IOException e) {
 		          		    e.printStackTrace();
 		          		}
-		            	Toast.makeText(Main.this, "The image was set as wallpaper", Toast.LENGTH_LONG).show();
 		            }
 		     };
 		
@@ -100,8 +107,13 @@ public class Main extends Activity {
 					int resID = getResources().getIdentifier(imageI,
 							"drawable", getPackageName());
 					image1.setImageResource(resID);
-					viewBitmap = BitmapFactory.decodeStream(getResources()
-							.openRawResource(resID));
+					InputStream picture = getResources().openRawResource(resID);
+					viewBitmap = BitmapFactory.decodeStream(picture);
+					try {
+						picture.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					}
 				}
 			};

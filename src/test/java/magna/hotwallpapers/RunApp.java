@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
-	private String toast;
+	private Toast toast;
 
 	@Test
 	public void run() throws Exception {
@@ -81,8 +82,8 @@ public class RunApp {
 			}
 		}
 		System.out.println(line);
-		String latest = ShadowToast.getTextOfLatestToast();
-		if (latest != null && !latest.equals(toast)) System.out.println("toast \"" + latest + "\"");
+		Toast latest = ShadowToast.getLatestToast();
+		if (latest != null && latest != toast) System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
 		toast = latest;
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) System.out.println("dialog \"" + shadowOf(dialog).getMessage() + "\" [exit] [stay]");
