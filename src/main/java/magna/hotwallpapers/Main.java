@@ -20,7 +20,7 @@ public class Main extends Activity {
 	  String imageI = "p1";
 	  int j = 1;
 	  /**
-	   * Each group holds this many images; the Next handler tests j%8, so both must stay equal.
+	   * Each group holds this many images.
 	   */
 	  int timages = 8; 
 	@Override
@@ -92,8 +92,7 @@ public class Main extends Activity {
 				
 					// A multiple of 8 is the last image of a group, so Next opens the ad screen
 					// instead of advancing.
-					if(j%8==0){
-						Main main = Main.this;
+					if(j%timages==0){
 						Intent Result = new Intent(Main.this,ad.class);
 				    	Result.putExtra("number", number);
 				    	startActivity(Result);
