@@ -86,7 +86,7 @@ public class Main extends Activity {
 		     bWall.setOnClickListener(setWall);
 				
 			// set next button listener
-			View.OnClickListener radio_listener1 = new View.OnClickListener() {
+			View.OnClickListener nextImage = new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 				
@@ -117,7 +117,7 @@ public class Main extends Activity {
 				}
 			};
 			// connect listener to button
-			Button bansw1 = (Button) findViewById(R.id.button2);
-			bansw1.setOnClickListener(radio_listener1);
+			Button bNext = (Button) findViewById(R.id.button2);
+			bNext.setOnClickListener(nextImage);
 	}
 }

@@ -112,7 +112,7 @@ public class ad extends Activity {
 	txt.setOnClickListener(offer);
   
   
-View.OnClickListener next_tip = new View.OnClickListener() {
+View.OnClickListener next_group = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
     	// Groups below tpic advance to number+1, while group 4 or higher wraps to group 1. previ 0
@@ -143,7 +143,7 @@ View.OnClickListener next_tip = new View.OnClickListener() {
     	}
     }
 };
-next_b.setOnClickListener(next_tip);
+next_b.setOnClickListener(next_group);
 
 	  }
 }
