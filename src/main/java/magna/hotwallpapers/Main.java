@@ -29,7 +29,7 @@ public class Main extends Activity {
 		setContentView(R.layout.main);
 		int i = getIntent().getIntExtra("previ", 0); 
 		final int number = getIntent().getIntExtra("number", 1);		
-		image1 = (ImageView)findViewById(R.id.imageView1);
+		image1 = findViewById(R.id.imageView1);
 		
 		// Group n opens on image p((n-1)*8+1): group 2 on p9, group 3 on p17, group 4 on p25.
 		if(number==2)
@@ -82,7 +82,7 @@ public class Main extends Activity {
 		     };
 		
 		     // connect it to the button 
-		     Button bWall = (Button) findViewById(R.id.button1);
+		     Button bWall = findViewById(R.id.button1);
 		     bWall.setOnClickListener(setWall);
 				
 			// set next button listener
@@ -117,7 +117,7 @@ public class Main extends Activity {
 				}
 			};
 			// connect listener to button
-			Button bNext = (Button) findViewById(R.id.button2);
+			Button bNext = findViewById(R.id.button2);
 			bNext.setOnClickListener(nextImage);
 	}
 }

@@ -63,9 +63,9 @@ public class ad extends Activity {
 	    Intent intent = getIntent();
   int number  = intent.getIntExtra("number", 0);	    
   int start = intent.getIntExtra("start", 0);
-  ImageView img1 = (ImageView) findViewById(R.id.imageView1);
-  Button next_b = (Button) findViewById(R.id.button2);
-  TextView txt = (TextView) findViewById(R.id.textT);
+  ImageView img1 = findViewById(R.id.imageView1);
+  Button next_b = findViewById(R.id.button2);
+  TextView txt = findViewById(R.id.textT);
   
   // With start 1, the Next button opens group 1 whatever number holds.
   if(start==1)
@@ -91,8 +91,7 @@ public class ad extends Activity {
 		toast.show();
   }
   }
-  Button offer_b = (Button) findViewById(R.id.button1);
-  ImageView myImg =(ImageView)findViewById(R.id.imageView1);
+  Button offer_b = findViewById(R.id.button1);
 	 
 	 View.OnClickListener offer = new View.OnClickListener() {
 		 @Override
@@ -107,7 +106,7 @@ public class ad extends Activity {
 
 	
 	// The image, the offer button and the text all open the same offer page.
-	myImg.setOnClickListener(offer);
+	img1.setOnClickListener(offer);
 	offer_b.setOnClickListener(offer);
 	txt.setOnClickListener(offer);
   
